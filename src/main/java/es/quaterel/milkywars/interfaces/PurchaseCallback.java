@@ -1,0 +1,7 @@
+package es.quaterel.milkywars.interfaces;
+
+public interface PurchaseCallback {
+	
+	public int setPurchaseResult(String result);
+
+}
