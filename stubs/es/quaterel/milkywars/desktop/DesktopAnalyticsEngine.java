@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the phone layer's analytics service (AnalyticsEngine): nothing is sent; each call
+ * is logged and kept in the order it came.
+ */
+package es.quaterel.milkywars.desktop;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
+
+import es.quaterel.milkywars.googleAnalitycs.AnalyticsEngine;
+
+public class DesktopAnalyticsEngine implements AnalyticsEngine {
+
+	public final Array<String> tracked = new Array<String>();
+
+	private void track(String call) {
+		tracked.add(call);
+		Gdx.app.log("ANALYTICS", call);
+	}
+
+	@Override
+	public void startSesssion() {
+		track("session");
+	}
+
+	@Override
+	public void trackPageView(String page) {
+		track("page " + page);
+	}
+
+	@Override
+	public void trackEvent(String eventCategory, String eventAction, String eventLabel) {
+		track("event " + eventCategory + "/" + eventAction + "/" + eventLabel);
+	}
+
+	@Override
+	public void trackEvent(String eventCategory, String eventAction, String eventLabel, long eventValue) {
+		track("event " + eventCategory + "/" + eventAction + "/" + eventLabel + "/" + eventValue);
+	}
+
+	@Override
+	public void trackTimer(String category, long millis, String name, String label) {
+		track("timer " + category + "/" + millis + "/" + name + "/" + label);
+	}
+}
