@@ -529,7 +529,7 @@ public class AssetLoader {
 
 		if (!prefs.contains("PLEVEL")) {
 			
-			prefs.putString("PLEVEL", null);
+			prefs.putString("PLEVEL", "");
 			prefs.flush();
 		}
 	}
