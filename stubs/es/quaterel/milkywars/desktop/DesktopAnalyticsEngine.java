@@ -1,20 +1,16 @@
 /*
  * Stand-in for the phone layer's analytics service (AnalyticsEngine): nothing is sent; each call
- * is logged and kept in the order it came.
+ * is only logged.
  */
 package es.quaterel.milkywars.desktop;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.Array;
 
 import es.quaterel.milkywars.googleAnalitycs.AnalyticsEngine;
 
 public class DesktopAnalyticsEngine implements AnalyticsEngine {
 
-	public final Array<String> tracked = new Array<String>();
-
 	private void track(String call) {
-		tracked.add(call);
 		Gdx.app.log("ANALYTICS", call);
 	}
 

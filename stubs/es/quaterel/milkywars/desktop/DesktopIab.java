@@ -1,22 +1,18 @@
 /*
  * Stand-in for the phone layer's in-app billing (IabI): no store is reached and nothing is ever
- * paid. A purchase is kept and logged, then answered unpaid with setPurchaseResult(null).
+ * paid. A purchase is logged, then answered unpaid with setPurchaseResult(null).
  */
 package es.quaterel.milkywars.desktop;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.Array;
 
 import es.quaterel.milkywars.interfaces.IabI;
 import es.quaterel.milkywars.interfaces.PurchaseCallback;
 
 public class DesktopIab implements IabI {
 
-	public final Array<String> asked = new Array<String>();
-
 	@Override
 	public void comprar(String itemInfo, PurchaseCallback ct) {
-		asked.add(itemInfo);
 		Gdx.app.log("IAB", "purchase of " + itemInfo + " answered unpaid");
 		ct.setPurchaseResult(null);
 	}
