@@ -457,8 +457,9 @@ public class ShopScreen implements Screen, PurchaseCallback {
 	 */
 	@Override
 	public int setPurchaseResult(String SKU_COMPRADO) {
-		// This local shadows the static flag of the same name. It only decides whether
-		// processPurchases runs, and the static field is not changed in this method.
+		// The billing result has come back, so the static flag is cleared and the next purchase
+		// may start. The local below only decides whether processPurchases runs.
+		ShopScreen.comprado = false;
 		boolean comprado = false;
 		if(SKU_COMPRADO != null){
 			// SKUs match case-insensitively, but removeValue with identity false compares with
