@@ -23,6 +23,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 
@@ -177,6 +178,19 @@ public final class Harness {
 		touchUp(68, 20);
 		frames(1);
 		return (MenuScreen) game.getScreen();
+	}
+
+	/** Records the addresses the game opens through Gdx.net instead of opening them. */
+	public static List<String> captureOpenedUris() {
+		final List<String> opened = new ArrayList<String>();
+		final Net net = Gdx.net;
+		Gdx.net = (Net) Proxy.newProxyInstance(Net.class.getClassLoader(), new Class<?>[] { Net.class },
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method m, Object[] a) throws Throwable {
+						return m.getName().equals("openURI") ? opened.add((String) a[0]) : m.invoke(net, a);
+					}
+				});
+		return opened;
 	}
 
 	public static DesktopActionResolver gpgs() {

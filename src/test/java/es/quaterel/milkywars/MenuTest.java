@@ -3,15 +3,11 @@ package es.quaterel.milkywars;
 import static es.quaterel.milkywars.Harness.*;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Net;
 import com.badlogic.gdx.utils.Array;
 
 import es.quaterel.milkywars.entities.Chicken;
@@ -76,17 +72,10 @@ public class MenuTest {
 
 	@Test
 	public void rateFacebookAndTwitterOpenTheirAddressAndTrackIt() {
-		final List<String> opened = new ArrayList<String>();
-		final Net net = Gdx.net;
-		Gdx.net = (Net) Proxy.newProxyInstance(Net.class.getClassLoader(), new Class<?>[] { Net.class },
-				(p, m, a) -> m.getName().equals("openURI") ? opened.add((String) a[0]) : m.invoke(net, a));
-		try {
-			tap(66, 221);
-			tap(121, 111);
-			tap(106, 111);
-		} finally {
-			Gdx.net = net;
-		}
+		List<String> opened = captureOpenedUris();
+		tap(66, 221);
+		tap(121, 111);
+		tap(106, 111);
 		assertEquals(3, opened.size());
 		assertTrue(opened.get(0).contains("play.google.com"));
 		assertTrue(opened.get(1).contains("facebook.com"));
