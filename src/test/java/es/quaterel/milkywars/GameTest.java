@@ -12,6 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
 import es.quaterel.milkywars.desktop.DesktopRequestHandler;
@@ -19,6 +20,8 @@ import es.quaterel.milkywars.entities.Chicken;
 import es.quaterel.milkywars.gameworlds.GameWorld;
 import es.quaterel.milkywars.interfaces.IabI;
 import es.quaterel.milkywars.interfaces.PurchaseCallback;
+import es.quaterel.milkywars.level.levels.Level3;
+import es.quaterel.milkywars.level.levels.PLevel0;
 import es.quaterel.milkywars.screens.GameScreen;
 import es.quaterel.milkywars.screens.MenuScreen;
 import es.quaterel.milkywars.utils.AssetLoader;
@@ -128,6 +131,13 @@ public class GameTest {
 		start();
 		for (int i = 0; i < 4; i++)
 			assertEquals(10 + i, play("level" + i, null).getNumeroNivel());
+		final GameWorld level3 = field(game.getScreen(), "world");
+		run(() -> {
+			World world = new World(new Vector2(0, -10), true);
+			assertEquals(8, new Level3(world, level3, true).getChickens().size);
+			assertEquals(4, new PLevel0(world, level3, true).getChickens().size);
+			world.dispose();
+		});
 
 		menu();
 		tap(36, 191);

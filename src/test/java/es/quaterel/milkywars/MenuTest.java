@@ -35,6 +35,7 @@ public class MenuTest {
 		run(() -> {
 			MenuWorld world = new MenuWorld(MenuScreen.in, MenuWorld.MenuState.MENU);
 			Array<Chicken> first = new Array<Chicken>(world.getChickens());
+			assertEquals(6, first.size);
 			int turns = 0;
 			float vx = world.getCow().getBody().getLinearVelocity().x;
 			for (int i = 0; i < 240; i++) {

@@ -178,7 +178,7 @@ public class MenuWorld {
     }
 
     private void createChickens() {
-        for (int i = 0; i < 6 - chickens.size; i++) {
+        for (int i = chickens.size; i < 6; i++) {
             int n = random.nextInt(2);
             if (n == 0)
                 n = -1;

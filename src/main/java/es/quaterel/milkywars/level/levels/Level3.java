@@ -66,7 +66,7 @@ public class Level3 extends Level {
         int max_pollos = 8;
         // Each spawn point is one of three heights (15, 90, 200) on one of two sides, x = 10 or x
         // = 130, both picked at random.
-        for (int i=0; i<max_pollos-chickens.size; i++) {
+        for (int i=chickens.size; i<max_pollos; i++) {
             int x = 0, y = 0;
             int n = mundo.getRandom().nextInt(3);
             if(n==0){

@@ -85,7 +85,7 @@ public class PLevel0 extends Level{
     public void createLevelChickens() {
         //CREAR POLLOS SI ES NECESARIO
         int max_pollos = 4;
-        for (int i=0; i<max_pollos-chickens.size; i++) {
+        for (int i=chickens.size; i<max_pollos; i++) {
             float y = 0, x = 0;
             // Five spawn bands by height, with x ranges that widen higher up: 10-59 at y 15 and
             // 50, 10-79 at 100, and 20-99 at 150 and 200.
