@@ -92,6 +92,16 @@ public class GameTest {
 		AssetLoader.setSonido(true);
 		final GameWorld w = play("level0", null);
 		assertTrue(w.isFirstDrag());
+		run(() -> {
+			Vector2 cow = w.getCow().getBody().getPosition().cpy().scl(100);
+			InputProcessor in = Gdx.input.getInputProcessor();
+			in.touchDown(px(cow.x), py(cow.y), 0, 0);
+			in.touchUp(px(cow.x), py(cow.y), 0, 0);
+			in.touchDown(px(60), py(60), 0, 0);
+			in.touchDragged(px(40), py(30), 0);
+			in.touchUp(px(40), py(30), 0, 0);
+		});
+		assertFalse(w.getCow().isFliying());
 		launch(w);
 		assertTrue(w.getCow().isFliying());
 		assertFalse(w.isFirstDrag());

@@ -122,8 +122,7 @@ public class InputHandler implements InputProcessor
             bReplay.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
             bPause.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255); //Botón pausa
             bSound.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            // A launch needs both a press on the cow and a drag. A tap without dragging leaves
-            // cowTouched set, so a later drag can still launch.
+            // A launch needs both a press on the cow and a drag.
             if (cowTouched && dragged) {
                 cow.getBody().applyForceToCenter(calcularTrayectoria(screenX, screenY), true);
                 cow.setFliying();
@@ -135,6 +134,8 @@ public class InputHandler implements InputProcessor
                 world.checkRachaAchievement();
                 world.setRacha(0);
             }
+            // Every release ends the press, so a tap on the cow without dragging launches nothing later.
+            cowTouched = false;
         } else
         if (world.isGameOver()) {
             bPlay.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
