@@ -55,18 +55,21 @@ public class MilkyWars extends Game {
 	@Override
 	public void resize(int width, int height) {
 		Gdx.app.log("Prot", "CowVsChickens::RESIZE W:" + width + " H:" + height);
+		super.resize(width, height);
 
 	}
 
 	@Override
 	public void pause() {
 		Gdx.app.log("Prot", "CowVsChickens::PAUSE");
+		super.pause();
 
 	}
 
 	@Override
 	public void resume() {
 		Gdx.app.log("Prot", "CowVsChickens::RESUME");
+		super.resume();
 	}
 
 	public IActivityRequestHandler getRequestHandler() {

@@ -129,6 +129,12 @@ public class GameTest {
 		assertFalse(AssetLoader.mp3Music.isPlaying());
 		tap(56, 248);
 		assertTrue(AssetLoader.getSonido());
+		run(() -> {
+			game.pause();
+			game.resume();
+		});
+		assertTrue(logged("Prot: GameScreen - pause called"));
+		assertTrue(logged("Prot: GameScreen - resume called"));
 
 		run(() -> w.getCow().getBody().setTransform(-0.5f, 1f, 0));
 		frames(2);
