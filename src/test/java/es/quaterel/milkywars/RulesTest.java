@@ -57,6 +57,7 @@ public class RulesTest {
 		AssetLoader.setSelectedEntities(EntityType.LEVEL, array("level2", "level1"));
 		AssetLoader.setSelectedEntities(EntityType.PLEVEL, array());
 		assertEquals(array("level2"), AssetLoader.getSelectedEntitiesNames(EntityType.LEVEL));
+		assertEquals(1, AssetLoader.getSelectedEntitiesTexture(EntityType.LEVEL).size);
 		assertEquals("", AssetLoader.prefs.getString("PLEVEL"));
 		assertEquals(0, AssetLoader.getSelectedEntitiesNames(EntityType.PLEVEL).size);
 	}
@@ -75,10 +76,12 @@ public class RulesTest {
 		AssetLoader.setHighScore(11, 100);
 		AssetLoader.setHighScore(12, 99);
 		assertEquals(array("level0", "level1", "level2"), AssetLoader.getAvaliableEntitiesNames(EntityType.LEVEL));
+		assertEquals(3, AssetLoader.getAvaliableEntitiesTexture(EntityType.LEVEL).size);
 		assertEquals(array("level3"), AssetLoader.getNotOwnedEntitiesNames(EntityType.LEVEL));
 		assertEquals(1, AssetLoader.getNotOwnedEntitiesTexture(EntityType.LEVEL).size);
 		AssetLoader.setHighScore(12, 100);
 		assertEquals(array("level0", "level1", "level2", "level3"), AssetLoader.getAvaliableEntitiesNames(EntityType.LEVEL));
+		assertEquals(4, AssetLoader.getAvaliableEntitiesTexture(EntityType.LEVEL).size);
 		assertEquals(0, AssetLoader.getNotOwnedEntitiesNames(EntityType.LEVEL).size);
 		assertEquals(0, AssetLoader.getNotOwnedEntitiesTexture(EntityType.LEVEL).size);
 	}

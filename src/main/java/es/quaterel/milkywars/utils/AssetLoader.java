@@ -752,6 +752,7 @@ public class AssetLoader {
 					}else{
 						aux = loadLEVEL(0,0);
 					}
+					salida.add(aux);
 				}
 			break;
 			case PLEVEL: 
@@ -765,6 +766,7 @@ public class AssetLoader {
 					}else{
 						aux = loadPLEVEL(0,0);
 					}
+					salida.add(aux);
 				}
 			break;
 			default:
@@ -954,8 +956,6 @@ public class AssetLoader {
 							aux = loadLEVEL(0,1);
 							salida.add(aux);
 							aux = loadLEVEL(0,2);
-							salida.add(aux);
-							aux = loadLEVEL(0,3);
 							salida.add(aux);
 								// El nivel 3 se desbloquea superando las puntuaciones de los niveles 0, 1 y 2
 								  if((getHighScore(10)>Unlock.lvl0tolvl3)&&(getHighScore(11)>Unlock.lvl1tolvl3)&&(getHighScore(12)>Unlock.lvl2tolvl3)){
