@@ -64,6 +64,7 @@ public class Chicken {
 
 		// Añadimos este Fixture al body.
 		body.createFixture(fixD);
+		forma.dispose();
 
 		// Colocamos el body en su posición
 		this.body.setTransform(x, y, 0);

@@ -94,6 +94,7 @@ public class Cow {
 
 		// Añadimos este Fixture al body.
 		this.body.createFixture(fixtureDef);
+		bola_forma.dispose();
 
 		this.body.setTransform(x, y, 0); // situar el body en su posición
 		this.body.setAngularDamping(0);

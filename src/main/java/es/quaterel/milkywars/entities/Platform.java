@@ -63,6 +63,7 @@ public class Platform {
 
 		// Añadimos este Fixture al body.
 		body.createFixture(fixD);
+		forma.dispose();
 
 		// Colocamos el body en su posición
 		this.body.setTransform(x, y, -1 * angle);

@@ -29,6 +29,7 @@ public class Level1 extends Level{
 		EdgeShape pared = new EdgeShape();
 		pared.set(new Vector2(0*WORLD_TO_BOX,255*WORLD_TO_BOX),new Vector2(0*WORLD_TO_BOX,-255*WORLD_TO_BOX*5)); //pared izq
 		auxBody.createFixture(pared, 0.0f);
+		pared.dispose();
 				
 		//RIGHT WALL
 		auxDef = new BodyDef();
@@ -37,6 +38,7 @@ public class Level1 extends Level{
 		pared = new EdgeShape();
 		pared.set(new Vector2(136*WORLD_TO_BOX,255*WORLD_TO_BOX),new Vector2(136*WORLD_TO_BOX,-255*WORLD_TO_BOX*5)); //pared dcha
 		auxBody.createFixture(pared, 0.0f);
+		pared.dispose();
 
 	}
 	

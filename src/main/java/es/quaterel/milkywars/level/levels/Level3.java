@@ -33,6 +33,7 @@ public class Level3 extends Level {
         // below the platforms.
         ground.set(new Vector2(0*WORLD_TO_BOX, 255*WORLD_TO_BOX),new Vector2(0*WORLD_TO_BOX, -255*5*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //PARED DERECHA
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -40,6 +41,7 @@ public class Level3 extends Level {
         ground = new EdgeShape();
         ground.set(new Vector2(136*WORLD_TO_BOX, 255*WORLD_TO_BOX),new Vector2(136*WORLD_TO_BOX, -255*5*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
     }
 
     @Override

@@ -32,6 +32,7 @@ public class PLevel0 extends Level{
         // Floor at y = 0 and ceiling at y = 255 both span x from 0 to 2720.
         ground.set(new Vector2(0*WORLD_TO_BOX, 0*WORLD_TO_BOX),new Vector2(2720*WORLD_TO_BOX, 0*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //TECHO
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -39,6 +40,7 @@ public class PLevel0 extends Level{
         ground = new EdgeShape();
         ground.set(new Vector2(0*WORLD_TO_BOX, 255*WORLD_TO_BOX),new Vector2(2720*WORLD_TO_BOX, 255*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class PLevel1 extends Level {
         EdgeShape ground = new EdgeShape();
         ground.set(new Vector2(0*WORLD_TO_BOX, 0*WORLD_TO_BOX),new Vector2(0*WORLD_TO_BOX, 255*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //PARED DERECHA
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -48,6 +49,7 @@ public class PLevel1 extends Level {
         ground = new EdgeShape();
         ground.set(new Vector2(135*WORLD_TO_BOX, 0*WORLD_TO_BOX),new Vector2(135*WORLD_TO_BOX, 255*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //SUELO
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -55,6 +57,7 @@ public class PLevel1 extends Level {
         ground = new EdgeShape();
         ground.set(new Vector2(0*WORLD_TO_BOX, 0*WORLD_TO_BOX),new Vector2(135*WORLD_TO_BOX, 0*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //TECHO
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -62,6 +65,7 @@ public class PLevel1 extends Level {
         ground = new EdgeShape();
         ground.set(new Vector2(0*WORLD_TO_BOX, 254*WORLD_TO_BOX),new Vector2(136*WORLD_TO_BOX, 254*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
         //BARRERA
         bodyDef = new BodyDef();
         bodyDef.position.set(new Vector2(0, 0));
@@ -70,6 +74,7 @@ public class PLevel1 extends Level {
         // Barrier spans x 20 to 115 at y = 35; the chicken spawns above it at y = 50.
         ground.set(new Vector2(20*WORLD_TO_BOX, 35*WORLD_TO_BOX),new Vector2(115*WORLD_TO_BOX, 35*WORLD_TO_BOX));
         groundBody.createFixture(ground,0.0f);
+        ground.dispose();
     }
 
     @Override
