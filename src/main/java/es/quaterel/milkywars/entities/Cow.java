@@ -124,7 +124,7 @@ public class Cow {
 					hasStoped = true;
 				}
 
-			} else if (hasStoped) {
+			} else {
 				yPos = body.getPosition().y;
 				hasStoped = false;
 				yTimer = 0;
