@@ -28,6 +28,7 @@ public class Platform {
 		this.world = world;
 		this.width = width;
 		this.heigth = height;
+		this.angle = angle;
 
 		// Called before isHorizontal and piso are set. It only reads width and heigth, which must
 		// already be assigned.
@@ -107,8 +108,8 @@ public class Platform {
 					* myWorld.getBoxToWorld() - 1,
 					(getBody().getPosition().y - getHeigth() / 2)
 							* myWorld.getBoxToWorld() - 1,
-					getWidth() * myWorld.getBoxToWorld() / 2,
-					getHeigth() * myWorld.getBoxToWorld() / 2, getWidth()
+					getWidth() * myWorld.getBoxToWorld() / 2 + 1,
+					getHeigth() * myWorld.getBoxToWorld() / 2 + 1, getWidth()
 							* myWorld.getBoxToWorld() + 2, getHeigth()
 							* myWorld.getBoxToWorld() + 2, 1, 1,
 					(float) Math.toDegrees(getBody().getAngle()));
