@@ -104,18 +104,18 @@ public abstract class Level{
 		
 		tBG = AssetLoader.getSelectedEntitiesTexture(EntityType.BGS);
 		maxBG = AssetLoader.getSelectedEntitiesTotalNumber(EntityType.BGS);
-		nBG = GameWorld.getRandom().nextInt(Math.max(1,maxBG-1));
+		nBG = GameWorld.getRandom().nextInt(Math.max(1,maxBG));
 		
 		tPlatformH = AssetLoader.getOTROSPlatH();
 		tPlatformV = AssetLoader.getOTROSPlatV();
 		
 		tCOW = AssetLoader.getSelectedEntitiesTexture(EntityType.COWS);
 		maxCOW = AssetLoader.getSelectedEntitiesTotalNumber(EntityType.COWS);
-		nCOW = GameWorld.getRandom().nextInt(Math.max(1,maxCOW-1));
+		nCOW = GameWorld.getRandom().nextInt(Math.max(1,maxCOW));
 		
 		tChicken = AssetLoader.getSelectedEntitiesTexture(EntityType.CHICKENS);
 		maxCHICKEN = AssetLoader.getSelectedEntitiesTotalNumber(EntityType.CHICKENS);
-		nCHICKEN = GameWorld.getRandom().nextInt(Math.max(1,maxCHICKEN-1));
+		nCHICKEN = GameWorld.getRandom().nextInt(Math.max(1,maxCHICKEN));
 		
 		tChickenRisa = AssetLoader.getSelectedEntitiesTexture(EntityType.CHICKENS_RISA);
 		
