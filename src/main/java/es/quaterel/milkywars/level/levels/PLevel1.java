@@ -84,9 +84,9 @@ public class PLevel1 extends Level {
     private void crearMuro(){
         // muroCreado keeps this to one platform until reset clears the flag.
         if(!muroCreado){
-            // nextInt() % 75 ranges over -74..74 and nextInt() % 30 over -29..29, so the centre
-            // lands at x from -34 to 114 and y from 61 to 119.
-            int x = GameWorld.getRandom().nextInt() % 75;
+            // nextInt(75) ranges over 0..74 and nextInt() % 30 over -29..29, so the centre lands
+            // at x from 40 to 114 and y from 61 to 119, and the 35-wide wall stays inside the walls.
+            int x = GameWorld.getRandom().nextInt(75);
             int y = GameWorld.getRandom().nextInt() % 30;
             Platform platform = new Platform(world, (x+40)*WORLD_TO_BOX, (y+90)*WORLD_TO_BOX, 35*WORLD_TO_BOX, 8*WORLD_TO_BOX, 0f, true, 3);
             platforms.add(platform);
