@@ -273,7 +273,8 @@ public class RankScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // A new RankScreen is built for each visit, so leaving it frees its batch.
+        dispose();
     }
 
     @Override
@@ -288,7 +289,7 @@ public class RankScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 
 }

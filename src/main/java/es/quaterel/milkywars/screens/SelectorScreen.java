@@ -654,7 +654,8 @@ public class SelectorScreen implements Screen, PurchaseCallback {
 	
 	@Override
 	public void hide() {
-		
+		// A new SelectorScreen is built for each visit, so leaving it frees its batch.
+		dispose();
 	}
 
 	@Override
@@ -669,7 +670,7 @@ public class SelectorScreen implements Screen, PurchaseCallback {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 	
 	

@@ -431,7 +431,8 @@ public class ShopScreen implements Screen, PurchaseCallback {
 
 	@Override
 	public void hide() {
-		
+		// A new ShopScreen is built for each visit, so leaving it frees its batch.
+		dispose();
 	}
 
 	@Override
@@ -446,7 +447,7 @@ public class ShopScreen implements Screen, PurchaseCallback {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
 	}
 	/*
 	 * Si se ha realizado una compra:
