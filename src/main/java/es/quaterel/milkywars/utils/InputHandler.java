@@ -5,7 +5,6 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.Fixture;
 
 import es.quaterel.milkywars.entities.Cow;
 import es.quaterel.milkywars.gameworlds.GameWorld;
@@ -88,27 +87,27 @@ public class InputHandler implements InputProcessor
         if (world.isRunning()) {
             // Pixels are scaled into the 136x255 virtual space. For example, screenX 540 on a
             // 1080-wide screen maps to 68.
-            bReplay.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bPause.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255); //Botón pausa
-            bSound.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+            bReplay.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bPause.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255); //Botón pausa
+            bSound.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
             // The cow can be grabbed only while it is not flying and the game is not paused. The
             // point is then scaled again by WORLD_TO_BOX into physics units.
             if (!cow.isFliying() && !AssetLoader.getPausa()) {
-                touchDown = new Vector2(((screenX/ (float) maxScreenX) * 136) *WORLD_TO_BOX   ,  ((screenY/ (float) maxScreenY) * 255) *WORLD_TO_BOX);
+                touchDown = new Vector2(((screenX/ maxScreenX) * 136) *WORLD_TO_BOX   ,  ((screenY/ maxScreenY) * 255) *WORLD_TO_BOX);
                 // Only the first fixture is hit-tested. The size check keeps get(0) from running
                 // on a body without fixtures.
                 if (cow.getBody().getFixtureList().size != 0)
-                    if (((Fixture) cow.getBody().getFixtureList().get(0)).testPoint(touchDown))
+                    if (cow.getBody().getFixtureList().get(0).testPoint(touchDown))
                         cowTouched = true;
             }
         } else
         if (world.isGameOver()) {
-            bPlay    .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bRanking .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bRate    .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bFacebook.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bAchievements.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bTwitter .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+            bPlay    .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bRanking .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bRate    .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bFacebook.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bAchievements.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bTwitter .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
         }
 
         // Returning false reports the event as unhandled, so other processors still receive it.
@@ -119,9 +118,9 @@ public class InputHandler implements InputProcessor
     public boolean touchUp(int screenX, int screenY, int pointer, int button)
     {
         if (world.isRunning()) {
-            bReplay.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bPause.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255); //Botón pausa
-            bSound.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+            bReplay.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bPause.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255); //Botón pausa
+            bSound.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
             // A launch needs both a press on the cow and a drag.
             if (cowTouched && dragged) {
                 cow.getBody().applyForceToCenter(calcularTrayectoria(screenX, screenY), true);
@@ -138,12 +137,12 @@ public class InputHandler implements InputProcessor
             cowTouched = false;
         } else
         if (world.isGameOver()) {
-            bPlay.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bRanking.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bRate.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bAchievements.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bFacebook.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-            bTwitter.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+            bPlay.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bRanking.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bRate.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bAchievements.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bFacebook.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+            bTwitter.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
 
         }
 
@@ -167,7 +166,7 @@ public class InputHandler implements InputProcessor
      */
     public Vector2 calcularTrayectoria (float screenX, float screenY, boolean BoxCoords)
     {
-        Vector2 touchUp = new Vector2((screenX/ (float) maxScreenX) * 136f *WORLD_TO_BOX, (screenY/ (float) maxScreenY) * 255f *WORLD_TO_BOX );
+        Vector2 touchUp = new Vector2((screenX/ maxScreenX) * 136f *WORLD_TO_BOX, (screenY/ maxScreenY) * 255f *WORLD_TO_BOX );
         Vector2 trayectoria;
 
         float  restaX, restaY;
@@ -194,7 +193,7 @@ public class InputHandler implements InputProcessor
             // log1p compresses long drags: a gap of 1 gives 0.69 and a gap of 9 gives 2.30. Nine
             // times the distance gives about 3.3 times the force, before scaling by 318. A gap of
             // 0 gives 0.
-            trayectoria = new Vector2((float)mulX * (float)Math.log1p(restaX), (float)mulY * (float)Math.log1p(restaY));
+            trayectoria = new Vector2(mulX * (float)Math.log1p(restaX), mulY * (float)Math.log1p(restaY));
             trayectoria.scl(318f);
         }
 
@@ -224,7 +223,7 @@ public class InputHandler implements InputProcessor
                 dragged = true;
                 // touchDrag stays in virtual units, while touchDown is also scaled by
                 // WORLD_TO_BOX, so the two are in different units.
-                touchDrag = new Vector2((screenX/ (float) maxScreenX) * 136  , (screenY/ (float) maxScreenY) * 255   );
+                touchDrag = new Vector2((screenX/ maxScreenX) * 136  , (screenY/ maxScreenY) * 255   );
             }
         } else
         if (world.isGameOver()) {

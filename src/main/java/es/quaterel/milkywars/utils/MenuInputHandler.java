@@ -72,14 +72,14 @@ public class MenuInputHandler implements InputProcessor
         touchDown = true;
         // Same pixel-to-virtual scaling as the game screen: screenY 960 on a 1920-high screen maps
         // to 127.5.
-        bPlay      .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bRate      .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bRanking   .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bFacebook  .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bTwitter   .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bAchievements.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bShop.isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bDiestro   .isTouchDown((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+        bPlay      .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bRate      .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bRanking   .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bFacebook  .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bTwitter   .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bAchievements.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bShop.isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bDiestro   .isTouchDown((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
         return false;
     }
 
@@ -87,14 +87,14 @@ public class MenuInputHandler implements InputProcessor
     public boolean touchUp(int screenX, int screenY, int pointer, int button)
     {
         touchDown = false;
-        bPlay       .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bRate       .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bRanking    .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bFacebook   .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bTwitter    .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bAchievements.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bShop.isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
-        bDiestro    .isTouchUp((screenX/ (float) maxScreenX) * 136, (screenY / (float) maxScreenY) * 255);
+        bPlay       .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bRate       .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bRanking    .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bFacebook   .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bTwitter    .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bAchievements.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bShop.isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
+        bDiestro    .isTouchUp((screenX/ maxScreenX) * 136, (screenY / maxScreenY) * 255);
 
         return false;
     }

@@ -87,7 +87,7 @@ public class Level3 extends Level {
             else{
                 x = 130;
             }
-            Chicken chicken = new Chicken(world, (float)x * WORLD_TO_BOX, (float)y * WORLD_TO_BOX, 10*WORLD_TO_BOX, 10*WORLD_TO_BOX);
+            Chicken chicken = new Chicken(world, x * WORLD_TO_BOX, y * WORLD_TO_BOX, 10*WORLD_TO_BOX, 10*WORLD_TO_BOX);
             chickens.add(chicken);
         }
     }
