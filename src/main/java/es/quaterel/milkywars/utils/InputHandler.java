@@ -211,8 +211,7 @@ public class InputHandler implements InputProcessor
         float  restaX, restaY;
         restaX = touchUp.x - cow.getBody().getPosition().x;
         restaY = cow.getBody().getPosition().y - touchUp.y;
-        Vector2 velocidad = new Vector2 (restaX * 20, restaY * 20 );
-        return velocidad;
+        return new Vector2 (restaX * 20, restaY * 20 );
     }
 
     @Override

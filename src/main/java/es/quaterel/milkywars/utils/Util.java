@@ -36,8 +36,7 @@ public class Util {
             }
         // Pads short input to exactly 10 scores. Longer input is returned unchanged.
         if (salida.size < 10) {
-            int max = salida.size;
-            for (int i = max; i<10; i++)
+            for (int i = salida.size; i<10; i++)
                 salida.add(0);
             return salida;
         }
